@@ -27,23 +27,16 @@ public class Donate implements Listener, CommandExecutor {
         List<String> config_broadcast = pl.getConfig().getStringList("broadcast");
         List<String> config_commands = pl.getConfig().getStringList("commands");
         List<String> config_nopermission = pl.getConfig().getStringList("no-permission");
-        List<String> config_reload = pl.getConfig().getStringList("reload");
 
         if (sender.hasPermission("donationtools.admin")) {
-            // A single argument other than reload sends nothing.
-            if (args.length == 1) {
-                if (args[0].equalsIgnoreCase("reload")) {
-                    // The reload lines were read before this reload, so they come from the
-                    // previous config.
-                    pl.reloadConfig();
-                    for (String s : config_reload) {
-                        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
-                    }
+            if (args.length == 1 && args[0].equalsIgnoreCase("reload")) {
+                pl.reloadConfig();
+                for (String s : pl.getConfig().getStringList("reload")) {
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
                 }
             } else if (args.length < 2) {
                 // help message
                 for (String s : config_help) {
-                    // Reached only with no arguments.
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', s));
                 }
             } else {
